@@ -36,7 +36,7 @@ public final class WalTApplication
         }
         catch(Throwable t)
         {
-            Log.e("WalTApplication", "Failed to add external module: "+"ti.barcode.BarcodeBootstrap");
+            Log.e(TAG, "Failed to add external module: ti.barcode.BarcodeBootstrap");
             // Checked exceptions are wrapped so onCreate can rethrow them undeclared. Runtime
             // exceptions pass through unchanged.
             throw (RuntimeException) (!(t instanceof RuntimeException) ? new RuntimeException(t) : t);
@@ -47,7 +47,7 @@ public final class WalTApplication
         }
         catch(Throwable t)
         {
-            Log.e("WalTApplication", "Failed to add external module: "+"ti.googlesignin.GooglesigninBootstrap");
+            Log.e(TAG, "Failed to add external module: ti.googlesignin.GooglesigninBootstrap");
             throw (RuntimeException) (!(t instanceof RuntimeException) ? new RuntimeException(t) : t);
         }
         try
@@ -56,7 +56,7 @@ public final class WalTApplication
         }
         catch(Throwable t)
         {
-            Log.e("WalTApplication", "Failed to add external module: "+"ti.playservices.PlayServicesBootstrap");
+            Log.e(TAG, "Failed to add external module: ti.playservices.PlayServicesBootstrap");
             throw (RuntimeException) (!(t instanceof RuntimeException) ? new RuntimeException(t) : t);
         }
         KrollRuntime.init(this, v8Runtime);
@@ -74,7 +74,7 @@ public final class WalTApplication
         }
         catch(Throwable t)
         {
-            Log.e("WalTApplication", "Error invoking: "+"ti.googlesignin.GooglesigninModule"+"."+"onAppCreate"+"()");
+            Log.e(TAG, "Error invoking: ti.googlesignin.GooglesigninModule.onAppCreate()");
             // Reflection wraps the method's own failure in InvocationTargetException. Unwrapping
             // it rethrows the real cause.
             if(t instanceof InvocationTargetException && t.getCause() != null)

@@ -66,8 +66,7 @@ public final class WalTApplication
         {
             // The class is resolved by name and onAppCreate is invoked as a static method, with
             // null as the target.
-            Class m = Class.forName("ti.googlesignin.GooglesigninModule");
-            m.getMethod("onAppCreate", new Class[] {
+            Class.forName("ti.googlesignin.GooglesigninModule").getMethod("onAppCreate", new Class[] {
                 TiApplication.class}).invoke(null, new Object[] {
                 this
             });
